@@ -119,7 +119,8 @@ public class GameMainActivity extends UnityPlayerActivity implements HDCallback
     }
 
     public static void hideBanner(boolean isHide) {
-
+        if (isHide)
+            HDManager.hideBanner();
     }
 
     public static boolean showBanner(boolean show) {

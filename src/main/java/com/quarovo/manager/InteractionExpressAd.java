@@ -97,7 +97,7 @@ public class InteractionExpressAd {
     }
 
     private static void bindAdListener(TTNativeExpressAd ad, final boolean isNowShow) {
-        ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
+        ad.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
                 TToast.show(mContext, "interaction被点击");
@@ -133,6 +133,12 @@ public class InteractionExpressAd {
                 if (isNowShow) {
                     mTTAd.showInteractionExpressAd(mContext);
                 }
+            }
+
+            @Override
+            public void onAdDismiss() {
+                if (mCallback != null)
+                    mCallback.onInterstitialDismissed("YOUR_INTERSTITIAL_CODE_ID");
             }
         });
 
