@@ -26,6 +26,10 @@ public class InteractionExpressAd {
     private static TTAdNative mTTAdNative;
     private static TTNativeExpressAd mTTAd;
     private static boolean mHasShowDownloadActive;
+    // True from the start of a load until its ad has rendered or failed; a show in that time
+    // sets mShowOnRender, so that ad is shown once it renders instead of a second one loading.
+    private static boolean mLoading;
+    private static boolean mShowOnRender;
 
     public static void initInteractionExpressAd(Activity context, TTAdNative ttAdNative, HDCallback callback) {
         mContext = context;
@@ -39,6 +43,10 @@ public class InteractionExpressAd {
      */
     public static void showExpressInterstitialAd() {
         Log.i("HDSDK", "showExpressInterstitialAd: " + (mTTAd != null));
+        if (mLoading) {
+            mShowOnRender = true;
+            return;
+        }
         if ( null == mTTAd) {
             loadExpressInterstitialAd("YOUR_INTERSTITIAL_CODE_ID", true);
             return;
@@ -60,7 +68,7 @@ public class InteractionExpressAd {
 
     /**
      * isNowShow is captured by the listener. A load started from a show call displays on render
-     * success, while a plain load only caches.
+     * success, while a plain load only caches unless a show came in while it was under way.
      */
     private static void loadExpressInterstitialAd(String codeID, final boolean isNowShow) {
         AdSlot adSlot = new AdSlot.Builder()
@@ -70,9 +78,11 @@ public class InteractionExpressAd {
                 .setExpressViewAcceptedSize(320, 480)
                 .setImageAcceptedSize(600, 900)
                 .build();
+        mLoading = true;
         mTTAdNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
+                mLoading = mShowOnRender = false;
                 if (mCallback != null)
                     mCallback.onInterstitialFailed("YOUR_INTERSTITIAL_CODE_ID", message);
             }
@@ -81,8 +91,10 @@ public class InteractionExpressAd {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 // An empty result sends neither a loaded nor a failed callback, so the caller gets
                 // no signal.
-                if (ads == null || ads.size() == 0)
+                if (ads == null || ads.size() == 0) {
+                    mLoading = mShowOnRender = false;
                     return;
+                }
 
                 // Loaded is reported before rendering. A later render failure arrives as
                 // onInterstitialFailedToDisplay.
@@ -117,6 +129,7 @@ public class InteractionExpressAd {
             public void onRenderFail(View view, String msg, int code) {
                 // A failed render destroys the ad and drops it, so the next show triggers a new
                 // load.
+                mLoading = mShowOnRender = false;
                 if (mTTAd != null) {
                     mTTAd.destroy();
                     mTTAd = null;
@@ -130,7 +143,9 @@ public class InteractionExpressAd {
             public void onRenderSuccess(View view, float width, float height) {
                 TToast.show(mContext, "interaction渲染成功");
 
-                if (isNowShow) {
+                mLoading = false;
+                if (isNowShow || mShowOnRender) {
+                    mShowOnRender = false;
                     mTTAd.showInteractionExpressAd(mContext);
                 }
             }

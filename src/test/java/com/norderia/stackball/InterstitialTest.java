@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.quarovo.manager.HDManager;
+import com.quarovo.manager.InteractionExpressAd;
 import com.quarovo.manager.tt.TTAdHolder;
 
 import org.junit.Before;
@@ -69,6 +70,21 @@ public class InterstitialTest {
                 codes.subList(codes.size() - 2, codes.size()));
         assertTrue("the first call only loaded a full video", HDManager.hasFullVideo());
         assertTrue(GameMainActivity.hasBanner());
+    }
+
+    @Test
+    public void aSecondShowDuringTheLoadShowsThatAdOnce() {
+        GameMainActivity.initAds();
+        idle();
+        InteractionExpressAd.showExpressInterstitialAd();
+        ShadowLog.clear();
+
+        // Nothing is cached now: the first show loads, the second comes before that ad renders.
+        InteractionExpressAd.showExpressInterstitialAd();
+        InteractionExpressAd.showExpressInterstitialAd();
+        idle();
+        assertEquals(Arrays.asList("OnInterstitialLoaded", "OnInterstitialDisplayed", "OnInterstitialDismissed"),
+                UnityMessages.codes());
     }
 
     @Test
