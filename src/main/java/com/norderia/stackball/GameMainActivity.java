@@ -99,23 +99,23 @@ public class GameMainActivity extends UnityPlayerActivity implements HDCallback
 
     public static boolean showInterstitial() {
 
-        return (HDManager.showInterstitial(""));
+        return HDManager.showInterstitial("");
     }
 
     public static boolean hasRewardedVideo() {
 
-        return (HDManager.hasRewardedVideo());
+        return HDManager.hasRewardedVideo();
     }
 
     public static boolean showRewardedVideo() {
 
-        return (HDManager.showRewardedVideo(""));
+        return HDManager.showRewardedVideo("");
     }
 
 
     public static boolean hasBanner() {
 
-        return (HDManager.hasBanner());
+        return HDManager.hasBanner();
     }
 
     public static void hideBanner(boolean isHide) {
@@ -124,7 +124,7 @@ public class GameMainActivity extends UnityPlayerActivity implements HDCallback
     }
 
     public static boolean showBanner(boolean show) {
-        return (HDManager.showBanner(show));
+        return HDManager.showBanner(show);
     }
 
 

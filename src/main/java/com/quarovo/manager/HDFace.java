@@ -290,7 +290,7 @@ public class HDFace {
         // Inflated once and cached for the process. Later calls reuse it even if a different
         // activity is passed in.
         if (mContainerRoot == null) {
-            FrameLayout decorView = (FrameLayout) context.getWindow().getDecorView().findViewById(android.R.id.content);
+            FrameLayout decorView = context.getWindow().getDecorView().findViewById(android.R.id.content);
             // Returns null when the activity has no content view, so callers must handle null.
             if (decorView == null)
                 return null;
@@ -301,8 +301,8 @@ public class HDFace {
             mContainerRoot = (FrameLayout) LayoutInflater.from(context).inflate(R.layout.banner_layout, decorView);
         }
 
-        return isTop ? (FrameLayout) mContainerRoot.findViewById(R.id.banner_top)
-                     : (FrameLayout) mContainerRoot.findViewById(R.id.banner_bottom);
+        return isTop ? mContainerRoot.findViewById(R.id.banner_top)
+                     : mContainerRoot.findViewById(R.id.banner_bottom);
     }
 
     @SuppressLint("HandlerLeak")
