@@ -123,8 +123,8 @@ public class GameMainActivity extends UnityPlayerActivity implements HDCallback
             HDManager.hideBanner();
     }
 
-    public static boolean showBanner(boolean show) {
-        return HDManager.showBanner(show);
+    public static boolean showBanner(boolean isTop) {
+        return HDManager.showBanner(isTop);
     }
 
 

@@ -290,15 +290,15 @@ public class HDFace {
         // Inflated once and cached for the process. Later calls reuse it even if a different
         // activity is passed in.
         if (mContainerRoot == null) {
-            FrameLayout decorView = context.getWindow().getDecorView().findViewById(android.R.id.content);
+            FrameLayout contentView = context.getWindow().getDecorView().findViewById(android.R.id.content);
             // Returns null when the activity has no content view, so callers must handle null.
-            if (decorView == null)
+            if (contentView == null)
                 return null;
 
             // inflate() with a non-null root attaches the layout and returns that root.
             // mContainerRoot is therefore the content FrameLayout, and the banner slots are looked
             // up inside it.
-            mContainerRoot = (FrameLayout) LayoutInflater.from(context).inflate(R.layout.banner_layout, decorView);
+            mContainerRoot = (FrameLayout) LayoutInflater.from(context).inflate(R.layout.banner_layout, contentView);
         }
 
         return isTop ? mContainerRoot.findViewById(R.id.banner_top)
