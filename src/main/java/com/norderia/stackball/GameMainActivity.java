@@ -39,7 +39,7 @@ public class GameMainActivity extends UnityPlayerActivity implements HDCallback
         mActivity = this;
 
         //扩展库初始化
-        UMConfigure.init(this, 1, null);
+        UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
         // 上报注册事件
         GameReportHelper.onEventRegister("wechat", true);
     }
