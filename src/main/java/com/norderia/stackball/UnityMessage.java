@@ -11,8 +11,7 @@ public class UnityMessage {
 
     public static void sendObject(String gameObject, String methodName, Object obj) {
         // Unity receives the fastjson text as the method's single string argument.
-        String jsonStr = JSON.toJSONString(obj);
-        sendMsg(gameObject, methodName, jsonStr);
+        sendMsg(gameObject, methodName, JSON.toJSONString(obj));
     }
 
 }
